@@ -58,14 +58,19 @@ public class CybetroNetwork {
             }
         }));
 
-        // The packet has no body; the server acts only on what the sending player is holding in
-        // the main hand.
+        // The body is the int type gunPacket writes: 0 shoots, 1 starts the eject. The server acts
+        // only on what the sending player is holding in the main hand.
         ServerPlayNetworking.registerGlobalReceiver(GUN, ((server, player, listener, buf, sender) -> {
+            int type = buf.readInt();
             server.execute(() -> {
                 class_1799 stack = player.method_6047();
                 class_1792 holding = stack.method_7909();
                 if(holding instanceof GunItem item) {
-                    item.shootBullet(player, stack);
+                    if (type == 0) {
+                        item.shootBullet(player, stack);
+                    } else if (type == 1) {
+                        stack.method_7948().method_10556("ejecting", true);
+                    }
                 }
             });
         }));

@@ -123,8 +123,9 @@ public class FabricPlatform implements CybetroPlatform {
     }
     @Override
     public void gunPacket(int type){
-        // The type argument is not written, so the packet carries no data.
+        // The type is the packet's only field: 0 shoots, 1 starts the eject.
         class_2540 buf = PacketByteBufs.create();
+        buf.writeInt(type);
         ClientPlayNetworking.send(CybetroNetwork.GUN, buf);
     }
 

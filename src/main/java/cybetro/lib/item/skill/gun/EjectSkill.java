@@ -20,6 +20,6 @@ public class EjectSkill extends BaseSkill<GunItem> {
         // Ejects only on the tick where the skill counter equals the eject tick; a counter that
         // skips that value never ejects.
         if (item.getSkillTick() == item.getEjectTick())
-            item.eject(player, item.method_7854());
+            item.eject(player, player.method_6047());
     }
 }

@@ -1,0 +1,18 @@
+package cybetro.lib.entity.attack.example_mob;
+
+import cybetro.lib.entity.ExampleMobEntity;
+import cybetro.lib.entity.attack.BaseAttack;
+
+public class FistAttack extends BaseAttack<ExampleMobEntity> {
+
+    public static final int ID = 0;
+
+    public FistAttack() {
+        super(ID, 20, 3.0, 10);
+    }
+
+    @Override
+    public void tick(ExampleMobEntity mob) {
+        this.hitAtHitTick(mob, 1.0F, 0.0F);
+    }
+}

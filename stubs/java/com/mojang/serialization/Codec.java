@@ -1,0 +1,37 @@
+// Stand-in for DataFixerUpper's Codec: encodes a value to, and decodes it from, a Gson JsonElement.
+package com.mojang.serialization;
+
+import java.util.function.Function;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
+public interface Codec<A> {
+    Codec<Integer> INT = of(JsonPrimitive::new, JsonElement::getAsInt);
+    Codec<Float> FLOAT = of(JsonPrimitive::new, JsonElement::getAsFloat);
+    Codec<Double> DOUBLE = of(JsonPrimitive::new, JsonElement::getAsDouble);
+    Codec<Boolean> BOOL = of(JsonPrimitive::new, JsonElement::getAsBoolean);
+    Codec<String> STRING = of(JsonPrimitive::new, JsonElement::getAsString);
+
+    JsonElement encode(A value);
+
+    A decode(JsonElement json);
+
+    default MapCodec<A> fieldOf(String name) {
+        return new MapCodec<>(name, this);
+    }
+
+    static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
+        return new Codec<>() {
+            @Override
+            public JsonElement encode(A value) {
+                return encoder.apply(value);
+            }
+
+            @Override
+            public A decode(JsonElement json) {
+                return decoder.apply(json);
+            }
+        };
+    }
+}

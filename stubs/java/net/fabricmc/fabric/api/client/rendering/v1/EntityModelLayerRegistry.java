@@ -1,0 +1,20 @@
+// Stand-in for Fabric API's EntityModelLayerRegistry: keeps each model layer's definition provider.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.class_5601;
+import net.minecraft.class_5607;
+
+public final class EntityModelLayerRegistry {
+    public static final Map<class_5601, TexturedModelDataProvider> LAYERS = new LinkedHashMap<>();
+
+    public static void registerModelLayer(class_5601 modelLayer, TexturedModelDataProvider provider) {
+        LAYERS.put(modelLayer, provider);
+    }
+
+    public interface TexturedModelDataProvider {
+        class_5607 createModelData();
+    }
+}

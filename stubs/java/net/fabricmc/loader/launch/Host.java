@@ -1,0 +1,45 @@
+// Stand-in host: launches the mod once, then builds a world of one server and one client player and ticks it.
+package net.fabricmc.loader.launch;
+
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1661;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
+
+public class Host {
+    public final class_3218 serverLevel = new class_3218();
+    public final class_638 clientLevel = new class_638();
+    public final class_3222 serverPlayer = new class_3222(this.serverLevel);
+    public final class_746 clientPlayer = new class_746(this.clientLevel);
+
+    private Host() {
+        this.serverLevel.method_8649(this.serverPlayer);
+        // The client knows its player by the id the server gave it.
+        this.clientPlayer.method_5838(this.serverPlayer.method_5628());
+        this.clientLevel.method_8649(this.clientPlayer);
+        class_310 client = class_310.method_1551();
+        client.field_1724 = this.clientPlayer;
+        client.field_1687 = this.clientLevel;
+        ServerPlayNetworking.pairedPlayer = this.serverPlayer;
+    }
+
+    public static Host start() {
+        Launcher.launch();
+        return new Host();
+    }
+
+    public void tick() {
+        this.serverLevel.tick();
+        class_1661 from = this.serverPlayer.method_31548();
+        class_1661 to = this.clientPlayer.method_31548();
+        for (int slot = 0; slot < from.method_5439(); slot++) {
+            to.method_5447(slot, from.method_5438(slot).method_7972());
+        }
+        this.clientLevel.tick();
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's class_1268 (InteractionHand): MAIN_HAND, OFF_HAND.
+package net.minecraft;
+
+public enum class_1268 {
+    field_5808, field_5810
+}

@@ -1,0 +1,60 @@
+// Stand-in for Minecraft's class_1657 (Player): inventory, abilities, stats; hand and armour items come from the inventory.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class class_1657 extends class_1309 {
+    private final class_1661 inventory = new class_1661(this);
+    private final class_1656 abilities = new class_1656();
+    public final Map<class_2960, Integer> stats = new HashMap<>();
+
+    protected class_1657(class_1937 level) {
+        super(class_1299.field_6097, level);
+    }
+
+    public static class_5132.class_5133 method_26956() {
+        return class_1309.method_26827().method_26868(class_5134.field_23721, 1.0).method_26868(class_5134.field_23719, 0.1);
+    }
+
+    public class_1661 method_31548() {
+        return this.inventory;
+    }
+
+    public class_1656 method_31549() {
+        return this.abilities;
+    }
+
+    public void method_7339(class_2960 stat, int amount) {
+        this.stats.merge(stat, amount, Integer::sum);
+    }
+
+    @Override
+    public float method_5751() {
+        return 1.62F;
+    }
+
+    @Override
+    public boolean method_5679(class_1282 source) {
+        return super.method_5679(source) || this.abilities.field_7480 && !source.method_48789(class_8103.field_42242);
+    }
+
+    @Override
+    public class_1799 method_6118(class_1304 slot) {
+        if (slot == class_1304.field_6173) {
+            return this.inventory.method_7391();
+        }
+        return this.inventory.method_5438(slot == class_1304.field_6171 ? 40 : 34 + slot.ordinal());
+    }
+
+    @Override
+    public void method_5673(class_1304 slot, class_1799 stack) {
+        this.inventory.method_5447(slot == class_1304.field_6173 ? this.inventory.field_7545 : slot == class_1304.field_6171 ? 40 : 34 + slot.ordinal(), stack);
+    }
+
+    // A player's position comes from its client: no AI and no physics here, only the inventory tick.
+    @Override
+    public void method_6007() {
+        this.inventory.method_7381();
+    }
+}

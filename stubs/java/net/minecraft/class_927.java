@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's class_927 (MobRenderer): a living entity renderer for mobs; no name tags here.
+package net.minecraft;
+
+public abstract class class_927<T extends class_1308, M extends class_583<T>> extends class_922<T, M> {
+    public class_927(class_5617.class_5618 context, M model, float shadowRadius) {
+        super(context, model, shadowRadius);
+    }
+
+    protected boolean method_4071(T entity) {
+        return false;
+    }
+}
