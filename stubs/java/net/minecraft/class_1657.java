@@ -34,9 +34,10 @@ public abstract class class_1657 extends class_1309 {
         return 1.62F;
     }
 
+    // As in the game, creative refuses hurt here, not in isInvulnerableTo.
     @Override
-    public boolean method_5679(class_1282 source) {
-        return super.method_5679(source) || this.abilities.field_7480 && !source.method_48789(class_8103.field_42242);
+    public boolean method_5643(class_1282 source, float amount) {
+        return !(this.abilities.field_7480 && !source.method_48789(class_8103.field_42242)) && super.method_5643(source, amount);
     }
 
     @Override
