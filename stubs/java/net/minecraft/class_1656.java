@@ -3,5 +3,4 @@ package net.minecraft;
 
 public class class_1656 {
     public boolean field_7480;
-    public boolean field_7477;
 }

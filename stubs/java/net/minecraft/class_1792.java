@@ -32,10 +32,6 @@ public class class_1792 {
     public void method_7851(class_1799 stack, class_1937 level, List<class_2561> tooltip, class_1836 flag) {
     }
 
-    public class_1799 method_7854() {
-        return new class_1799(this);
-    }
-
     public static class class_1793 {
     }
 }

@@ -25,10 +25,6 @@ public class class_1799 {
         return this.method_7960() ? 0 : this.count;
     }
 
-    public void method_7939(int count) {
-        this.count = count;
-    }
-
     public void method_7934(int amount) {
         this.count -= amount;
     }

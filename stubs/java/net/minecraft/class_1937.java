@@ -59,10 +59,6 @@ public abstract class class_1937 {
         return this.damageSources;
     }
 
-    public class_5819 method_8409() {
-        return this.random;
-    }
-
     public void method_8421(class_1297 entity, byte event) {
     }
 

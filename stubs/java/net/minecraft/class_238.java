@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_238 (AABB): axis-aligned box with inflate, size, intersection, clip and move.
+// Stand-in for Minecraft's class_238 (AABB): axis-aligned box with inflate, size, intersection and clip.
 package net.minecraft;
 
 import java.util.Optional;
@@ -17,10 +17,6 @@ public class class_238 {
 
     public class_238 method_1014(double d) {
         return new class_238(this.field_1323 - d, this.field_1322 - d, this.field_1321 - d, this.field_1320 + d, this.field_1325 + d, this.field_1324 + d);
-    }
-
-    public class_238 method_989(double x, double y, double z) {
-        return new class_238(this.field_1323 + x, this.field_1322 + y, this.field_1321 + z, this.field_1320 + x, this.field_1325 + y, this.field_1324 + z);
     }
 
     public double method_995() {

@@ -7,8 +7,4 @@ public interface class_2561 {
     static class_2561 method_43471(String key) {
         return () -> key;
     }
-
-    static class_2561 method_43470(String text) {
-        return () -> text;
-    }
 }

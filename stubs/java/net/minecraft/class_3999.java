@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_3999 (ParticleRenderType): custom and translucent sheets.
+// Stand-in for Minecraft's class_3999 (ParticleRenderType): the custom sheet.
 package net.minecraft;
 
 public interface class_3999 {
@@ -6,12 +6,6 @@ public interface class_3999 {
         @Override
         public String toString() {
             return "CUSTOM";
-        }
-    };
-    class_3999 field_17829 = new class_3999() {
-        @Override
-        public String toString() {
-            return "PARTICLE_SHEET_TRANSLUCENT";
         }
     };
 }

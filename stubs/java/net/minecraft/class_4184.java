@@ -17,18 +17,6 @@ public class class_4184 {
         this.field_18717 = xRot;
     }
 
-    public class_1297 method_19331() {
-        return this.field_18711;
-    }
-
-    public float method_19330() {
-        return this.field_18718;
-    }
-
-    public float method_19329() {
-        return this.field_18717;
-    }
-
     public class_243 method_19326() {
         return this.field_18712;
     }

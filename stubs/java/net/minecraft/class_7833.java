@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_7833 (Axis): rotations about the six axis directions.
+// Stand-in for Minecraft's class_7833 (Axis): rotations about the axis directions the mod uses.
 package net.minecraft;
 
 import org.joml.Quaternionf;
@@ -6,9 +6,7 @@ import org.joml.Quaternionf;
 @FunctionalInterface
 public interface class_7833 {
     class_7833 field_40713 = r -> new Quaternionf().rotationX(r);
-    class_7833 field_40714 = r -> new Quaternionf().rotationX(-r);
     class_7833 field_40715 = r -> new Quaternionf().rotationY(r);
-    class_7833 field_40716 = r -> new Quaternionf().rotationY(-r);
     class_7833 field_40717 = r -> new Quaternionf().rotationZ(r);
     class_7833 field_40718 = r -> new Quaternionf().rotationZ(-r);
 

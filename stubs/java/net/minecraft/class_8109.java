@@ -24,10 +24,6 @@ public class class_8109 {
         return source("inFire", null, null, class_8103.field_42246);
     }
 
-    public class_1282 method_48836() {
-        return source("freeze", null, null, class_8103.field_42252);
-    }
-
     public class_1282 method_48807(class_1297 direct, class_1297 causing) {
         return source("explosion", direct, causing, class_8103.field_42249);
     }
