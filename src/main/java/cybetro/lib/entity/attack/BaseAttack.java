@@ -7,32 +7,22 @@ import cybetro.lib.entity.IAttackEntity;
 import cybetro.lib.util.EntityUtil;
 
 /**
- * An attack identified by id (its attack type), running for a fixed number of ticks and landing
- * at its hit tick on a target within its reach.
+ * An attack running for a fixed number of ticks and landing at its hit tick on a target within its
+ * reach; its index in the attack manager's list is its attack type.
  */
 public abstract class BaseAttack<T extends class_1308 & IAttackEntity> {
-    private final int id;
     private final int duration;
     private final double reach;
     private final int hitTick;
 
-    public BaseAttack(int id, int duration, double reach, int hitTick) {
-        this.id = id;
+    public BaseAttack(int duration, double reach, int hitTick) {
         this.duration = duration;
         this.reach = reach;
         this.hitTick = hitTick;
     }
 
-    public int getId() {
-        return this.id;
-    }
-
     public int getDuration() {
         return this.duration;
-    }
-
-    public double getReach() {
-        return this.reach;
     }
 
     public int getHitTick() {

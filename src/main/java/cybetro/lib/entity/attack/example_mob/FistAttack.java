@@ -5,10 +5,8 @@ import cybetro.lib.entity.attack.BaseAttack;
 
 public class FistAttack extends BaseAttack<ExampleMobEntity> {
 
-    public static final int ID = 0;
-
     public FistAttack() {
-        super(ID, 20, 3.0, 10);
+        super(20, 3.0, 10);
     }
 
     @Override

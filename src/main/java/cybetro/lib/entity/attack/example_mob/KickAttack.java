@@ -5,10 +5,8 @@ import cybetro.lib.entity.attack.BaseAttack;
 
 public class KickAttack extends BaseAttack<ExampleMobEntity> {
 
-    public static final int ID = 1;
-
     public KickAttack() {
-        super(ID, 25, 3.5, 13);
+        super(25, 3.5, 13);
     }
 
     @Override

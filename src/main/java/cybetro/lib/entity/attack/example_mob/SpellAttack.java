@@ -5,10 +5,8 @@ import cybetro.lib.entity.attack.BaseAttack;
 
 public class SpellAttack extends BaseAttack<ExampleMobEntity> {
 
-    public static final int ID = 2;
-
     public SpellAttack() {
-        super(ID, 40, 12.0, 25);
+        super(40, 12.0, 25);
     }
 
     @Override
