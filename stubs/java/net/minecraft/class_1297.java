@@ -17,7 +17,6 @@ public abstract class class_1297 {
     public int field_6008;
     public boolean field_6037, field_6007;
     private boolean removed, onGround;
-    private int fireTicks;
 
     public class_1297(class_1299<?> type, class_1937 level) {
         this.type = type;
@@ -146,11 +145,6 @@ public abstract class class_1297 {
     }
 
     public void method_5639(int seconds) {
-        this.fireTicks = Math.max(this.fireTicks, seconds * 20);
-    }
-
-    public int method_20802() {
-        return this.fireTicks;
     }
 
     public void method_31472() {
@@ -179,9 +173,6 @@ public abstract class class_1297 {
         this.field_5971 = this.method_23318();
         this.field_5989 = this.method_23321();
         this.field_6012++;
-        if (this.fireTicks > 0) {
-            this.fireTicks--;
-        }
     }
 
     // Moves by the offset; moving down stops on top of the first non-air block under the entity.

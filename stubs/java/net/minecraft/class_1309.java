@@ -8,7 +8,6 @@ import java.util.Map;
 public abstract class class_1309 extends class_1297 {
     private final class_5131 attributes;
     private final Map<class_1291, class_1293> effects = new HashMap<>();
-    private final Map<class_1304, class_1799> slots = new HashMap<>();
     private final class_1283 combatTracker = new class_1283(this);
     public final class_8080 field_42108 = new class_8080();
     private float health, absorption, headYaw;
@@ -282,11 +281,7 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public class_1799 method_6118(class_1304 slot) {
-        return this.slots.getOrDefault(slot, class_1799.field_8037);
-    }
-
-    public void method_5673(class_1304 slot, class_1799 stack) {
-        this.slots.put(slot, stack);
+        return class_1799.field_8037;
     }
 
     public class_1799 method_6047() {

@@ -48,11 +48,6 @@ public abstract class class_1657 extends class_1309 {
         return this.inventory.method_5438(slot == class_1304.field_6171 ? 40 : 34 + slot.ordinal());
     }
 
-    @Override
-    public void method_5673(class_1304 slot, class_1799 stack) {
-        this.inventory.method_5447(slot == class_1304.field_6173 ? this.inventory.field_7545 : slot == class_1304.field_6171 ? 40 : 34 + slot.ordinal(), stack);
-    }
-
     // A player's position comes from its client: no AI and no physics here, only the inventory tick.
     @Override
     public void method_6007() {

@@ -35,24 +35,6 @@ public class class_2540 {
         return this.source.readFloat();
     }
 
-    public class_2540 writeDouble(double value) {
-        this.source.writeDouble(value);
-        return this;
-    }
-
-    public double readDouble() {
-        return this.source.readDouble();
-    }
-
-    public class_2540 writeBoolean(boolean value) {
-        this.source.writeBoolean(value);
-        return this;
-    }
-
-    public boolean readBoolean() {
-        return this.source.readBoolean();
-    }
-
     public class_2540 method_10814(String value) {
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
         this.source.writeInt(bytes.length);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_703 (Particle): position, speed, age and lifetime, gravity, colour; moves and ages each tick.
+// Stand-in for Minecraft's class_703 (Particle): position, speed, age and lifetime, gravity; moves and ages each tick.
 package net.minecraft;
 
 public abstract class class_703 {
@@ -8,7 +8,6 @@ public abstract class class_703 {
     protected double field_3852, field_3869, field_3850;
     protected int field_3866, field_3847;
     protected float field_3844;
-    protected float field_3861 = 1, field_3842 = 1, field_3859 = 1, field_3841 = 1;
     private boolean removed;
 
     protected class_703(class_638 level, double x, double y, double z) {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's StringReader: reads numbers, booleans and words from command text.
+// Stand-in for Brigadier's StringReader: reads numbers from command text.
 package com.mojang.brigadier;
 
 import java.util.function.Function;
@@ -13,14 +13,6 @@ public class StringReader {
         this.string = string;
     }
 
-    public int getCursor() {
-        return this.cursor;
-    }
-
-    public String getRemaining() {
-        return this.string.substring(this.cursor);
-    }
-
     public boolean canRead() {
         return this.cursor < this.string.length();
     }
@@ -31,12 +23,6 @@ public class StringReader {
 
     public void skip() {
         this.cursor++;
-    }
-
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) {
-            skip();
-        }
     }
 
     public void expect(char c) throws CommandSyntaxException {
@@ -71,21 +57,5 @@ public class StringReader {
 
     public float readFloat() throws CommandSyntaxException {
         return read("[0-9.-]", Float::parseFloat);
-    }
-
-    public double readDouble() throws CommandSyntaxException {
-        return read("[0-9.-]", Double::parseDouble);
-    }
-
-    public String readUnquotedString() {
-        return readWhile("[0-9A-Za-z_.+-]");
-    }
-
-    public boolean readBoolean() throws CommandSyntaxException {
-        return read("[a-z]", value -> switch (value) {
-            case "true" -> true;
-            case "false" -> false;
-            default -> throw new IllegalArgumentException();
-        });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a record codec from 1 to 6 named fields, as a JSON object.
+// Stand-in for DataFixerUpper's RecordCodecBuilder: a record codec of 3 or 5 named fields, as a JSON object.
 package com.mojang.serialization.codecs;
 
 import java.util.List;
@@ -15,28 +15,12 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
     }
 
     public static final class Instance<O> {
-        public <A> Group<O, Function<A, O>> group(RecordCodecBuilder<O, A> a) {
-            return new Group<>(f -> v -> f.apply((A) v[0]), a);
-        }
-
-        public <A, B> Group<O, F2<A, B, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {
-            return new Group<>(f -> v -> f.apply((A) v[0], (B) v[1]), a, b);
-        }
-
         public <A, B, C> Group<O, F3<A, B, C, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
             return new Group<>(f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2]), a, b, c);
         }
 
-        public <A, B, C, D> Group<O, F4<A, B, C, D, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) {
-            return new Group<>(f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3]), a, b, c, d);
-        }
-
         public <A, B, C, D, E> Group<O, F5<A, B, C, D, E, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e) {
             return new Group<>(f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4]), a, b, c, d, e);
-        }
-
-        public <A, B, C, D, E, G> Group<O, F6<A, B, C, D, E, G, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, G> g) {
-            return new Group<>(f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (G) v[5]), a, b, c, d, e, g);
         }
     }
 
@@ -52,23 +36,11 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
         }
     }
 
-    public interface F2<A, B, R> {
-        R apply(A a, B b);
-    }
-
     public interface F3<A, B, C, R> {
         R apply(A a, B b, C c);
     }
 
-    public interface F4<A, B, C, D, R> {
-        R apply(A a, B b, C c, D d);
-    }
-
     public interface F5<A, B, C, D, E, R> {
         R apply(A a, B b, C c, D d, E e);
-    }
-
-    public interface F6<A, B, C, D, E, G, R> {
-        R apply(A a, B b, C c, D d, E e, G g);
     }
 }

@@ -5,6 +5,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import java.math.BigDecimal;
 import java.util.Locale;
 
 import net.fabricmc.api.EnvType;
@@ -111,7 +112,8 @@ public class SpinTrailParticle extends AbstractTrailParticle {
 
         @Override
         public String method_10293() {
-            return String.format(Locale.ROOT, "%s %d %d %d %s %s", class_7923.field_41180.method_10221(this.method_10295()), this.r, this.g, this.b, this.radius, this.speed);
+            // Plain decimals, since the reader takes no exponent (0.0005 would print as 5.0E-4).
+            return String.format(Locale.ROOT, "%s %d %d %d %s %s", class_7923.field_41180.method_10221(this.method_10295()), this.r, this.g, this.b, new BigDecimal(Float.toString(this.radius)).toPlainString(), new BigDecimal(Float.toString(this.speed)).toPlainString());
         }
 
         @Override

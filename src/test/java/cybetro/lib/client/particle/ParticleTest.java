@@ -105,7 +105,7 @@ class ParticleTest {
     void dataParsesWritesPrintsAndEncodes() throws CommandSyntaxException {
         data(ParticleInit.TRAIL.get(), new TrailParticle.ColorData(1, 2, 3));
         data(ParticleInit.ENTITY_TRAIL.get(), new EntityTrailParticle.ColorData(4, 5, 6));
-        data(ParticleInit.SPIN_TRAIL.get(), new SpinTrailParticle.SpinData(7, 8, 9, 1.5f, 0.1f));
+        data(ParticleInit.SPIN_TRAIL.get(), new SpinTrailParticle.SpinData(7, 8, 9, 1.25f, 0.0005f));
         var o = ParticleInit.ORB_LIGHTNING.get();
         data(o, new OrbLightningParticle.OrbData(o, 1, 2, 3));
         var b = ParticleInit.BLOCK_LIGHTNING.get();
