@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's class_1297 (Entity): keeps id, level, position, motion, rotation, box, age, tracked data.
+// Stand-in for Minecraft's class_1297 (Entity): keeps id, level, position (sent in its spawn packet), motion, rotation, box, age, tracked data.
 package net.minecraft;
 
 public abstract class class_1297 {
@@ -222,6 +222,15 @@ public abstract class class_1297 {
     }
 
     public void method_5742(class_3222 player) {
+    }
+
+    public abstract class_2596<class_2602> method_18002();
+
+    // The client's copy takes the server entity's id and position from its spawn packet.
+    public void method_31471(class_2604 packet) {
+        this.method_5838(packet.getId());
+        class_243 p = packet.getPosition();
+        this.method_5814(p.field_1352, p.field_1351, p.field_1350);
     }
 
     public class_2487 method_5647(class_2487 tag) {

@@ -34,6 +34,11 @@ public abstract class class_1309 extends class_1297 {
         return class_5132.method_26861().method_26867(class_5134.field_23716).method_26867(class_5134.field_23718).method_26867(class_5134.field_23719).method_26867(class_5134.field_23724);
     }
 
+    @Override
+    public class_2596<class_2602> method_18002() {
+        return new class_2604(this, 0);
+    }
+
     public class_1324 method_5996(class_1320 attribute) {
         return this.attributes.method_26842(attribute);
     }

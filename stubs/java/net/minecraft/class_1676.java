@@ -8,6 +8,11 @@ public abstract class class_1676 extends class_1297 {
         super(type, level);
     }
 
+    @Override
+    public class_2596<class_2602> method_18002() {
+        return new class_2604(this, 0);
+    }
+
     public void method_7432(class_1297 owner) {
         this.owner = owner;
     }

@@ -5,8 +5,12 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1313;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2487;
 import net.minecraft.class_2680;
+import net.minecraft.class_2596;
+import net.minecraft.class_2602;
+import net.minecraft.class_2604;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
@@ -44,6 +48,18 @@ public class FallingBlockEntity extends class_1297 {
         if (this.method_24828()) {
             this.method_31472();
         }
+    }
+
+    // The client's copy learns its block from the spawn packet's data, the state's raw id.
+    @Override
+    public class_2596<class_2602> method_18002() {
+        return new class_2604(this, class_2248.method_9507(this.blockState));
+    }
+
+    @Override
+    public void method_31471(class_2604 packet) {
+        super.method_31471(packet);
+        this.blockState = class_2248.method_9531(packet.method_11166());
     }
 
     // Only the block's id is kept.

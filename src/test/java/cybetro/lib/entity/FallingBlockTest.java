@@ -31,18 +31,29 @@ class FallingBlockTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    void savedBlockLoadsAndIsDrawn() {
-        class_2680 sand = class_2246.field_10102.method_9564();
+    void spawnPacketOrSaveCarriesTheBlockTheRendererDraws() {
+        class_2680 sand = class_2246.field_10102.method_9564(), stone = class_2246.field_10340.method_9564();
+        var ctx = new class_5617.class_5618();
+        var r = ((class_5617<FallingBlockEntity>) EntityRendererRegistry.RENDERERS.get(EntityInit.FALLING_BLOCK.get())).create(ctx);
+        assertInstanceOf(FallingBlockRenderer.class, r);
+        for (class_2680 b : List.of(sand, stone)) {
+            FallingBlockEntity s = new FallingBlockEntity(this.host.serverLevel, 1, 2, 3, b);
+            class_2604 p = (class_2604) s.method_18002();
+            // As the game's client does: an entity of the packet's type in the client level, recreated from the packet.
+            FallingBlockEntity c = (FallingBlockEntity) p.getType().method_5883(this.host.clientLevel);
+            c.method_31471(p);
+            assertEquals(List.of(s.method_5628(), s.method_19538()), List.of(c.method_5628(), c.method_19538()));
+            r.method_3936(c, 0, 1, new class_4587(), new class_4597.class_4598(), 240);
+        }
+        assertEquals(List.of(sand, stone), ctx.method_32171().drawn);
+
         class_2487 tag = new FallingBlockEntity(this.host.serverLevel, 1, 2, 3, sand).method_5647(new class_2487());
         FallingBlockEntity e = EntityInit.FALLING_BLOCK.get().method_5883(this.host.clientLevel);
         e.method_5651(tag);
         assertSame(sand, e.getBlockState());
-        var ctx = new class_5617.class_5618();
-        var r = ((class_5617<FallingBlockEntity>) EntityRendererRegistry.RENDERERS.get(EntityInit.FALLING_BLOCK.get())).create(ctx);
-        assertInstanceOf(FallingBlockRenderer.class, r);
         var src = new class_4597.class_4598();
         r.method_3936(e, 0, 1, new class_4587(), src, 240);
-        assertEquals(List.of(sand), ctx.method_32171().drawn);
+        assertEquals(List.of(sand, stone, sand), ctx.method_32171().drawn);
         var v = src.buffers.get(class_1921.method_23577()).vertices;
         assertEquals(-0.5f, (float) v.stream().mapToDouble(class_4588.Vertex::x).min().orElseThrow());
         assertEquals(0f, (float) v.stream().mapToDouble(class_4588.Vertex::y).min().orElseThrow());
