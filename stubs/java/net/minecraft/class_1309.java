@@ -352,12 +352,19 @@ public abstract class class_1309 extends class_1297 {
     protected void method_6023() {
     }
 
-    // On the server: AI, then a move by the motion, then gravity and drag (client copies only follow the server).
+    // The game's "is immobile": a dead entity takes no AI step.
+    protected boolean method_6062() {
+        return this.method_29504();
+    }
+
+    // On the server: AI (unless immobile), then a move by the motion, then gravity and drag (client copies only follow the server).
     public void method_6007() {
         if (this.method_37908().field_9236) {
             return;
         }
-        this.method_6023();
+        if (!this.method_6062()) {
+            this.method_6023();
+        }
         this.method_5784(class_1313.field_6308, this.method_18798());
         class_243 m = this.method_18798();
         double drag = this.method_24828() ? 0.546 : 0.91;

@@ -74,6 +74,14 @@ public abstract class BossEntity extends AbstractAttackEntity {
 
     public abstract boolean hasSpawnProcess();
 
+    /**
+     * Held still, with no AI step or movement input, while the spawn intro or a phase change runs.
+     */
+    @Override
+    protected boolean method_6062() {
+        return super.method_6062() || (this.hasSpawnProcess() && !this.isSpawned()) || this.updatePhase;
+    }
+
     @Override
     public void method_6007() {
         super.method_6007();

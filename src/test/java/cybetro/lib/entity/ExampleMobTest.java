@@ -23,7 +23,9 @@ class ExampleMobTest {
     @BeforeEach
     void setUp() {
         h = Host.start();
-        h.serverLevel.method_8501(new class_2338(0, 0, 0), class_2246.field_10340.method_9564());
+        for (int x = 0; x < 5; x++) {
+            h.serverLevel.method_8501(new class_2338(x, 0, 0), class_2246.field_10340.method_9564());
+        }
         m = mob(h.serverLevel);
         m.method_5814(0, 1, 0);
         h.serverPlayer.method_5814(0, 1, 0);
@@ -43,7 +45,9 @@ class ExampleMobTest {
     }
 
     @Test
-    void spawnIntroThenAttackHurtsTarget() {
+    void spawnIntroHoldsStillThenWalksAndAttackHurtsTarget() {
+        class_243 start = m.method_19538();
+        h.serverPlayer.method_5814(4, 1, 0);
         for (int t = 1; t < 20; t++) {
             h.tick();
             assertFalse(m.isSpawned() || m.isAttacking());
@@ -53,7 +57,12 @@ class ExampleMobTest {
         }
         h.tick();
         assertTrue(m.isSpawned());
+        assertTrue(m.method_19538().method_1022(start) < 0.05);
         h.tick();
+        assertTrue(m.method_23317() > 0.2, "walks toward the player");
+        for (int t = 0; t < 10 && !m.isAttacking(); t++) {
+            h.tick();
+        }
         assertTrue(m.isAttacking());
         float d = new float[]{10, 12, 15}[m.getAttackType()];
         for (int t = 0; t < 40 && h.serverPlayer.method_6032() == 20; t++) {
@@ -82,8 +91,16 @@ class ExampleMobTest {
         CybetroClientHandler.startShake(0, 0, null);
         m.setSpawned(true);
         m.method_6033(75);
+        h.serverPlayer.method_5814(4, 1, 0);
+        class_243 held = null;
         for (int t = 1; t <= 51; t++) {
+            if (t == 51) {
+                h.serverPlayer.method_5814(held.field_1352 + 2.5, 1, 0);
+            }
             h.tick();
+            // The phase change is found in tick 1, after that tick's walk; from then on the boss holds still.
+            held = t == 1 ? m.method_19538() : held;
+            assertEquals(t <= 50, m.method_19538().method_1022(held) < 0.05, "tick " + t);
             assertEquals(t == 1, c.PHASE.getState().method_41327());
             c.PHASE.getState().method_41325();
             assertEquals(t < 24 ? 1 : 2, m.getPhase());
