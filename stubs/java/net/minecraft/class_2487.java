@@ -68,4 +68,14 @@ public class class_2487 {
         this.tags.forEach((k, v) -> copy.tags.put(k, v instanceof class_2487 t ? t.method_10543() : v));
         return copy;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_2487 other && this.tags.equals(other.tags);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.tags.hashCode();
+    }
 }

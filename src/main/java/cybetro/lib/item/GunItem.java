@@ -103,6 +103,12 @@ public abstract class GunItem extends AbstractSkillItem {
     @Override
     public void method_7888(class_1799 pStack, class_1937 pLevel, class_1297 pEntity, int pSlotId, boolean pIsSelected) {
         super.method_7888(pStack, pLevel, pEntity, pSlotId, pIsSelected);
+        // A stack without tag data is given 20 bullets the first time it ticks, independent of the
+        // magazine size.
+        if (pStack.method_7969() == null || pStack.method_7969().method_33133()) {
+            pStack.method_7948().method_10569("bulletCount", 20);
+        }
+
         if (pEntity instanceof class_1309 entity) {
             // Leaving the main hand drops aim progress and cancels any reload so they do not
             // continue in the background.
@@ -113,12 +119,6 @@ public abstract class GunItem extends AbstractSkillItem {
                 this.stopAnimation(entity, this.getEjectAnimation());
                 this.stopAnimation(entity, this.getShootAnimation());
             }
-        }
-
-        // A stack without tag data is given 20 bullets the first time it ticks, independent of the
-        // magazine size.
-        if (pStack.method_7969() == null || pStack.method_7969().method_33133()) {
-            pStack.method_7948().method_10569("bulletCount", 20);
         }
 
         if (pStack.method_7948().method_10577("ejecting")) {

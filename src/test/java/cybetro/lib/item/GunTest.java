@@ -122,6 +122,10 @@ class GunTest {
         inv.method_5447(0, st);
         h.tick();
         assertEquals(20, gun.getBulletCount(st));
+        class_1799 fresh = new class_1799(gun);
+        inv.method_5447(6, fresh);
+        h.tick();
+        assertEquals(20, gun.getBulletCount(fresh));
 
         class_2487 t = st.method_7969();
         t.method_10548("aimingProgress", 0.7F);

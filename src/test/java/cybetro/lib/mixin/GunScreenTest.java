@@ -73,6 +73,25 @@ class GunScreenTest {
     }
 
     @Test
+    void aimBuildsAcrossHostTicksAndServerChangesStillReachTheClient() throws Exception {
+        ItemRendererMixin m = Mixins.shadow(new ItemRendererMixin(), "field_42073", mc);
+        h.serverPlayer.method_31548().method_5447(0, st);
+        h.tick();
+        p.method_6019(class_1268.field_5808);
+        float last = 0;
+        for (int frame = 1; last < 1; frame++) {
+            run(m, "render", p.method_6047(), class_811.field_4322, false, new class_4587(), new class_4597.class_4598(), 15, 0, null);
+            h.tick();
+            float now = p.method_6047().method_7969().method_10583("aimingProgress");
+            assertTrue(now > last && frame <= 14, "frame " + frame);
+            last = now;
+        }
+        gun.shootBullet(h.serverPlayer, st);
+        h.tick();
+        assertEquals(19, gun.getBulletCount(p.method_6047()));
+    }
+
+    @Test
     void armPoses() throws Exception {
         class_630 r = part(), l = part(), hd = part();
         hd.field_3654 = 0.2F;

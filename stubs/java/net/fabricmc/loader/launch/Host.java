@@ -3,7 +3,12 @@ package net.fabricmc.loader.launch;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
 import net.minecraft.class_1661;
+import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -15,6 +20,7 @@ public class Host {
     public final class_638 clientLevel = new class_638();
     public final class_3222 serverPlayer = new class_3222(this.serverLevel);
     public final class_746 clientPlayer = new class_746(this.clientLevel);
+    private final Map<Integer, class_1799> sent = new HashMap<>();
 
     private Host() {
         this.serverLevel.method_8649(this.serverPlayer);
@@ -34,12 +40,21 @@ public class Host {
 
     public void tick() {
         this.serverLevel.tick();
+        // As the game does, a slot is sent to the client only when its server stack changed since it was last sent.
         class_1661 from = this.serverPlayer.method_31548();
         class_1661 to = this.clientPlayer.method_31548();
         for (int slot = 0; slot < from.method_5439(); slot++) {
-            to.method_5447(slot, from.method_5438(slot).method_7972());
+            class_1799 stack = from.method_5438(slot);
+            if (!same(stack, this.sent.get(slot))) {
+                this.sent.put(slot, stack.method_7972());
+                to.method_5447(slot, stack.method_7972());
+            }
         }
         this.clientLevel.tick();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551());
+    }
+
+    private static boolean same(class_1799 a, class_1799 b) {
+        return b != null && a.method_7909() == b.method_7909() && a.method_7947() == b.method_7947() && Objects.equals(a.method_7969(), b.method_7969());
     }
 }
