@@ -127,16 +127,26 @@ public abstract class class_1309 extends class_1297 {
         return false;
     }
 
+    // On the server an effect's attribute modifiers come with it, and go when it ends.
     public void method_6020(class_1293 instance, class_1297 source) {
+        if (!this.method_37908().field_9236) {
+            instance.method_5579().method_5555(this, this.attributes, instance.method_5578());
+        }
     }
 
     public void method_6009(class_1293 instance, boolean reapply, class_1297 source) {
+        if (reapply) {
+            this.method_6020(instance, source);
+        }
     }
 
     protected void method_6027() {
         for (class_1293 instance : new ArrayList<>(this.effects.values())) {
             if (!instance.method_5585(this, () -> {})) {
                 this.effects.remove(instance.method_5579());
+                if (!this.method_37908().field_9236) {
+                    instance.method_5579().method_5562(this, this.attributes, instance.method_5578());
+                }
             }
         }
     }

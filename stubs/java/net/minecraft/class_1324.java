@@ -15,14 +15,6 @@ public class class_1324 {
         this.baseValue = attribute.method_26837();
     }
 
-    public class_1320 method_6198() {
-        return this.attribute;
-    }
-
-    public double method_6201() {
-        return this.baseValue;
-    }
-
     public void method_6192(double value) {
         this.baseValue = value;
     }
