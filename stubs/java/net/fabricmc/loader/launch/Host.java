@@ -1,12 +1,12 @@
 // Stand-in host: launches the mod once, then builds a world of one server and one client player and ticks it.
 package net.fabricmc.loader.launch;
 
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1661;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
