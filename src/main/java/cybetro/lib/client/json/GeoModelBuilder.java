@@ -279,10 +279,17 @@ public class GeoModelBuilder {
 	 */
 	private static float convertPivotFromCube(GeometryModel.Cube cube, GeometryModel.Bone bone, int index) {
 		if (bone != null) {
-			return index == 1 ? bone.pivot[index] - cube.pivot[index] : cube.pivot[index] - bone.pivot[index];
+			return index == 1 ? bone.pivot[index] - cubePivot(cube, index) : cubePivot(cube, index) - bone.pivot[index];
 		} else {
-			return index == 1 ? 24.0F - cube.pivot[index] : cube.pivot[index];
+			return index == 1 ? 24.0F - cubePivot(cube, index) : cubePivot(cube, index);
 		}
+	}
+
+	/**
+	 * A cube without a pivot turns about its own centre.
+	 */
+	private static float cubePivot(GeometryModel.Cube cube, int index) {
+		return cube.pivot != null ? cube.pivot[index] : cube.origin[index] + cube.size[index] / 2.0F;
 	}
 
 	/**
@@ -294,9 +301,9 @@ public class GeoModelBuilder {
 	}
 
 	/**
-	 * Same as convertOrigin, but relative to the cube's own pivot, so cube.pivot must be set.
+	 * Same as convertOrigin, but relative to the cube's own pivot, or its centre when it has none.
 	 */
 	private static float convertOriginFromCube(GeometryModel.Cube cube, int index) {
-		return index == 1 ? cube.pivot[index] - cube.origin[index] - cube.size[index] : cube.origin[index] - cube.pivot[index];
+		return index == 1 ? cubePivot(cube, index) - cube.origin[index] - cube.size[index] : cube.origin[index] - cubePivot(cube, index);
 	}
 }

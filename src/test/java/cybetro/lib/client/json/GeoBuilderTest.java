@@ -50,18 +50,19 @@ class GeoBuilderTest {
     void modelRules() {
         var j = G.fromJson("{'minecraft:geometry':[{'description':{'texture_width':16,'texture_height':32},'bones':["
                 + "{'name':'c','parent':'a','pivot':[1,16,3],'rotation':[90,0,0],'cubes':[{'origin':[0,0,0],'size':[1,1,1],'uv':[0,0]},"
-                + "{'origin':[0,0,0],'size':[1,1,1],'pivot':[2,22,5],'uv':[0,0]}]},"
+                + "{'origin':[0,0,0],'size':[1,1,1],'pivot':[2,22,5],'uv':[0,0]},{'origin':[0,0,0],'size':[2,2,2],'rotation':[0,0,45],'uv':[0,0]}]},"
                 + "{'name':'a','pivot':[0,20,0]},{'name':'x','parent':'no','pivot':[0,0,0]},"
                 + "{'name':'d','pivot':[0,24,0],'cubes':[{'origin':[1,18,2],'size':[2,2,2],'uv':[4,0]}]}]}]}", GeoModelBuilder.GeometryModel.class);
         class_630 r = GeoModelBuilder.build(j), a = r.method_32086("a"), c = a.method_32086("c");
         pose(a, 0, 4, 0, 0, 0, 0);
         pose(c, 1, 4, 3, 90 * R, 0, 0);
         pose(c.method_32086("c_cube_r1"), 1, -6, 2, 0, 0, 0);
+        pose(c.method_32086("c_cube_r2"), 0, 15, -2, 0, 0, 45 * R);
         assertFalse(c.method_41919("c_cube_r0"));
         assertTrue(r.method_32088().noneMatch(p -> p.method_41919("x")));
         var v = new class_4588.Recorder();
         c.method_22699(new class_4587(), v, 0, 0, 1, 1, 1, 1);
-        assertEquals(48, v.vertices.size());
+        assertEquals(72, v.vertices.size());
         v.vertices.clear();
         r.method_32086("d").method_22699(new class_4587(), v, 0, 0, 1, 1, 1, 1);
         assertEquals(.0625, st(v, class_4588.Vertex::x).getMin());
