@@ -1,5 +1,8 @@
-// Stand-in for Minecraft's class_310 (Minecraft client): the one client object; player, level, options, font, resources, window, buffers.
+// Stand-in for Minecraft's class_310 (Minecraft client): the one client object; player, level, options, font, resources, window, buffers, and the tasks handed to its thread.
 package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class class_310 {
     private static final class_310 INSTANCE = new class_310();
@@ -12,6 +15,7 @@ public class class_310 {
     private final class_4599 buffers = new class_4599();
     public boolean paused;
     public float frameTime;
+    private final List<Runnable> tasks = new ArrayList<>();
 
     public static class_310 method_1551() {
         return INSTANCE;
@@ -37,7 +41,18 @@ public class class_310 {
         return this.frameTime;
     }
 
+    // Receivers run on the network thread; what they hand on here waits for the client thread's next tick.
     public void execute(Runnable task) {
-        task.run();
+        this.tasks.add(task);
+    }
+
+    public void runTasks() {
+        List<Runnable> due = new ArrayList<>(this.tasks);
+        this.tasks.clear();
+        due.forEach(Runnable::run);
+    }
+
+    public void dropTasks() {
+        this.tasks.clear();
     }
 }

@@ -30,6 +30,8 @@ public class Host {
         class_310 client = class_310.method_1551();
         client.field_1724 = this.clientPlayer;
         client.field_1687 = this.clientLevel;
+        // Tasks handed on for an earlier world are gone with its connection.
+        client.dropTasks();
         ServerPlayNetworking.pairedPlayer = this.serverPlayer;
     }
 
@@ -50,6 +52,7 @@ public class Host {
                 to.method_5447(slot, stack.method_7972());
             }
         }
+        class_310.method_1551().runTasks();
         this.clientLevel.tick();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551());
     }

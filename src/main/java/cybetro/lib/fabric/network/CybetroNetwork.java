@@ -38,24 +38,27 @@ public class CybetroNetwork {
             int type = buf.readInt();
             int entityId = buf.readInt();
             class_2960 animationId = buf.method_10810();
-            if (client.field_1687 != null) {
-                class_1297 found = client.field_1687.method_8469(entityId);
-                // Only entities that are both GeoAnimatable and living get the animation; any
-                // other id is ignored without error.
-                if (found instanceof GeoAnimatable animatable) {
-                    class_1297 foundEntity = client.field_1687.method_8469(entityId);
-                    if (foundEntity instanceof class_1309 livingEntity) {
-                        GeoAnimation animation = animatable.getAnimation(animationId);
-                        // Type 0 plays, 1 plays only if stopped, 2 stops; any other value does
-                        // nothing.
-                        switch (type) {
-                            case 0 -> animatable.playAnimation(livingEntity, animation);
-                            case 1 -> animatable.playAnimationIfStopped(livingEntity, animation);
-                            case 2 -> animatable.stopAnimation(livingEntity, animation);
+            // Like the shake, the lookup and the animation change run on the client thread.
+            client.execute(() -> {
+                if (client.field_1687 != null) {
+                    class_1297 found = client.field_1687.method_8469(entityId);
+                    // Only entities that are both GeoAnimatable and living get the animation; any
+                    // other id is ignored without error.
+                    if (found instanceof GeoAnimatable animatable) {
+                        class_1297 foundEntity = client.field_1687.method_8469(entityId);
+                        if (foundEntity instanceof class_1309 livingEntity) {
+                            GeoAnimation animation = animatable.getAnimation(animationId);
+                            // Type 0 plays, 1 plays only if stopped, 2 stops; any other value does
+                            // nothing.
+                            switch (type) {
+                                case 0 -> animatable.playAnimation(livingEntity, animation);
+                                case 1 -> animatable.playAnimationIfStopped(livingEntity, animation);
+                                case 2 -> animatable.stopAnimation(livingEntity, animation);
+                            }
                         }
                     }
                 }
-            }
+            });
         }));
 
         // The body is the int type gunPacket writes: 0 shoots, 1 starts the eject. The server acts

@@ -37,10 +37,12 @@ class ShakeTest {
         h.serverLevel.method_8649(q);
         ServerPlayNetworking.pairedPlayer = q;
         MiscUtil.startShake(h.serverLevel, 0, 0, 0, 5, 1, 5);
+        h.tick();
         assertSame(h.clientPlayer, CybetroClientHandler.getShakeEntity());
         CybetroClientHandler.startShake(0, 0, null);
         q.method_5814(20, 0, 0);
         MiscUtil.startShake(h.serverLevel, 0, 0, 0, 5, 1, 5);
+        h.tick();
         assertNull(CybetroClientHandler.getShakeEntity());
     }
 
