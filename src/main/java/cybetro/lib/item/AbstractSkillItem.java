@@ -14,6 +14,11 @@ import cybetro.lib.client.animation.GeoAnimation;
 
 public abstract class AbstractSkillItem extends class_1792 implements ISkillItem, IAnimatedItem, GeoAnimatable {
     private final List<GeoAnimation> animations = new ArrayList<>();
+    /**
+     * The stack whose selected slot last drove the skill. Skill state is shared by every copy of
+     * the item, so only this stack's own deselection or its holder's death ends the skill.
+     */
+    private class_1799 skillStack;
 
     public AbstractSkillItem(class_1792.class_1793 pProperties) {
         super(pProperties);
@@ -32,13 +37,14 @@ public abstract class AbstractSkillItem extends class_1792 implements ISkillItem
         if (!pLevel.field_9236) {
             // A dead holder or a deselected slot ends any running skill so it cannot resume
             // mid-way when the item is picked up again.
-            if (!pEntity.method_5805() || !pIsSelected) {
+            if ((!pEntity.method_5805() || !pIsSelected) && pStack == this.skillStack) {
                 this.setSkilling(false);
                 this.setSkillTick(0);
             }
             if (pEntity instanceof class_1657 player && pIsSelected) {
                 // Only the selected slot of a player drives the skill manager, so one tick
                 // advances the skill by at most one step.
+                this.skillStack = pStack;
                 this.getSkillManager().tick(player);
             }
         }

@@ -41,6 +41,10 @@ class SkillTest {
         class_1799 ammo = new class_1799(ItemInit.BULLET.get(), 64);
         p.method_31548().method_5447(5, ammo);
         p.method_31548().method_5447(0, s);
+        p.method_31548().method_5447(3, new class_1799(g));
+        class_3222 q = new class_3222(h.serverLevel);
+        q.method_31548().method_5447(2, new class_1799(g));
+        h.serverLevel.method_8649(q);
         h.tick();
         var k = g.skillManager.getSkill();
         g.t = g.type = 9;
