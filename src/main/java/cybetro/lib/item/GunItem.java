@@ -187,7 +187,7 @@ public abstract class GunItem extends AbstractSkillItem {
      */
     public void eject(class_1657 pPlayer, class_1799 pStack) {
         int currentAmmo = this.getBulletCount(pStack);
-        int space = this.getMagSize() - currentAmmo;
+        int space = Math.max(0, this.getMagSize() - currentAmmo);
 
         for (int i = 0; i < pPlayer.method_31548().method_5439(); i++) {
             class_1799 slot = pPlayer.method_31548().method_5438(i);
@@ -200,8 +200,8 @@ public abstract class GunItem extends AbstractSkillItem {
                 space -= ammoToLoad;
                 slot.method_7934(ammoToLoad);
 
-                // Stops scanning once full; a bullet count already above magazine size makes space
-                // negative and loads nothing.
+                // Stops scanning once full; a bullet count already at or above magazine size leaves
+                // no space and loads nothing.
                 if (space <= 0) break;
             }
         }

@@ -105,6 +105,10 @@ class GunTest {
         assertFalse(st.method_7969().method_10577("ejecting"));
         assertEquals(0, a.method_7947());
         assertEquals(25, b.method_7947());
+        st.method_7969().method_10569("bulletCount", 26);
+        gun.eject(h.serverPlayer, st);
+        assertEquals(26, gun.getBulletCount(st));
+        assertEquals(25, b.method_7947());
 
         gun.EJECT.getState().method_41325();
         press(KeyBindingInit.EJECT);
