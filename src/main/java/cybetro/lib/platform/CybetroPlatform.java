@@ -54,14 +54,13 @@ public interface CybetroPlatform {
         return new class_1826(supplier.get(), backgroundColor, highlightColor, properties);
     }
 
-    void startShake(class_1937 level, double x, double y, double z, double range, float magnitude, int time);
+    void startShake(class_1937 level, double x, double y, double z, double range, float magnitude, int duration);
 
 
     /**
-     * Arguments are passed through unchanged; MiscUtil passes its own id and animation values into
-     * the animation and delay slots.
+     * Type 0 plays the animation, 1 plays it only if stopped, 2 stops it.
      */
-    void sendAnimationPacket(class_1937 level, int animation, int delay, class_2960 location);
+    void sendAnimationPacket(class_1937 level, int type, int entityId, class_2960 animationId);
 
-    void gunPacket(int scope);
+    void gunPacket(int type);
 }

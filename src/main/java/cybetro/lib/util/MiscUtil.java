@@ -11,19 +11,15 @@ public class MiscUtil {
      * Each helper forwards to the single platform instance, so calling one before a provider
      * exists throws.
      */
-    public static void startShake(class_1937 level, double x, double y, double z, double range, float magnitude, int time) {
-        CybetroPlatform.INSTANCE.startShake(level, x, y, z, range, magnitude, time);
+    public static void startShake(class_1937 level, double x, double y, double z, double range, float magnitude, int duration) {
+        CybetroPlatform.INSTANCE.startShake(level, x, y, z, range, magnitude, duration);
     }
 
-    /**
-     * Parameter names differ from the platform signature; id goes in as the animation and
-     * animation goes in as the delay.
-     */
-    public static void sendAnimationPacket(class_1937 level, int id, int animation, class_2960 file) {
-        CybetroPlatform.INSTANCE.sendAnimationPacket(level, id, animation, file);
+    public static void sendAnimationPacket(class_1937 level, int type, int entityId, class_2960 animationId) {
+        CybetroPlatform.INSTANCE.sendAnimationPacket(level, type, entityId, animationId);
     }
 
-    public static void gunPacket(int statc) {
-        CybetroPlatform.INSTANCE.gunPacket(statc);
+    public static void gunPacket(int type) {
+        CybetroPlatform.INSTANCE.gunPacket(type);
     }
 }
