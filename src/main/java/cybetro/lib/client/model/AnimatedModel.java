@@ -37,8 +37,8 @@ public interface AnimatedModel {
 
     // Keyframes are found as in AnimationUtil.animate; bones with no matching part are skipped.
     private static void applyDefinition(AnimatedModel model, class_7184 definition, long time, float scale) {
-        float f = (float) time / 1000.0F;
-        float seconds = definition.comp_598() ? f % definition.comp_597() : f;
+        float elapsed = time / 1000.0F;
+        float seconds = definition.comp_598() ? elapsed % definition.comp_597() : elapsed;
 
         for (Map.Entry<String, List<class_7179>> entry : definition.comp_599().entrySet()) {
             Optional<class_630> part = model.getAnyDescendantWithName(entry.getKey());
@@ -49,9 +49,9 @@ public interface AnimatedModel {
                 int j = Math.min(keyframes.length - 1, i + 1);
                 class_7186 keyframe = keyframes[i];
                 class_7186 keyframe2 = keyframes[j];
-                float h = j != i ? class_3532.method_15363((seconds - keyframe.comp_600()) / (keyframe2.comp_600() - keyframe.comp_600()), 0.0F, 1.0F) : 0.0F;
+                float progress = j != i ? class_3532.method_15363((seconds - keyframe.comp_600()) / (keyframe2.comp_600() - keyframe.comp_600()), 0.0F, 1.0F) : 0.0F;
                 Vector3f vector3f = new Vector3f();
-                keyframe2.comp_602().apply(vector3f, h, keyframes, i, j, scale);
+                keyframe2.comp_602().apply(vector3f, progress, keyframes, i, j, scale);
                 channel.comp_595().apply(part.get(), vector3f);
             }
         }
