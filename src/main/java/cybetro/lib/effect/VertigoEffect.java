@@ -33,7 +33,7 @@ public class VertigoEffect extends class_1291 {
             for (int i = 0; i < 5; i++) {
                 // Five points on a 0.5-block circle at a random whole-degree angle, a quarter
                 // block above eye height.
-                class_243 pos = new class_243(entity.method_23317(), entity.method_23318() + (double) entity.method_5751() + 0.25, entity.method_23321()).method_1019(new class_243(0.5, 0, 0).method_1024((float) Math.toRadians(entity.method_6051().method_43048(360))));
+                class_243 pos = new class_243(entity.method_23317(), entity.method_23318() + entity.method_5751() + 0.25, entity.method_23321()).method_1019(new class_243(0.5, 0, 0).method_1024((float) Math.toRadians(entity.method_6051().method_43048(360))));
                 serverLevel.method_14199(class_2398.field_11205, pos.method_10216(), pos.method_10214(), pos.method_10215(), 1, 0, 0, 0, 0);
             }
         }

@@ -24,12 +24,12 @@ public class MathUtil {
         double diffXZ = Math.sqrt(diffX * diffX + diffZ * diffZ);
         // 57.295776 converts radians to degrees. When both components are within 1e-5 the angle is
         // undefined, so 0 is returned.
-        return (float) ((Math.abs(diffY) > (double) 1.0E-5F) | (Math.abs(diffXZ) > (double) 1.0E-5F) ? (double) 57.295776F * class_3532.method_15349(diffY, diffXZ) : (double) 0.0F);
+        return (float) ((Math.abs(diffY) > 1.0E-5F) | (Math.abs(diffXZ) > 1.0E-5F) ? 57.295776F * class_3532.method_15349(diffY, diffXZ) : 0.0F);
     }
 
     public static float positionToYaw(double diffX, double diffZ) {
         // The yaw is measured from the X axis toward Z, for example diffX=0, diffZ=1 gives 90.
-        return (float) ((Math.abs(diffZ) > (double) 1.0E-5F) | (Math.abs((double) diffX) > (double) 1.0E-5F) ? (double) 57.295776F * class_3532.method_15349(diffZ, diffX) : (double) 0.0F);
+        return (float) ((Math.abs(diffZ) > 1.0E-5F) | (Math.abs(diffX) > 1.0E-5F) ? 57.295776F * class_3532.method_15349(diffZ, diffX) : 0.0F);
     }
 
     /**
