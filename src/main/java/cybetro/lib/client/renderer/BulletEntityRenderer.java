@@ -53,26 +53,25 @@ public class BulletEntityRenderer<T extends BulletEntity> extends class_897<T> {
 
     private void renderTrail(T entity, float partialTicks, class_4587 matrixStack, class_4597 buffer, int packedLight) {
         // Quad count; this draws 3 quads, so it reads trail samples 0 through 3.
-        int samples = 0;
-        int sampleSize = 3;
+        int quad = 0;
+        int quadCount = 3;
 
         // Offsets that give the ribbon a fixed height of 0.5 in world Y, whatever the direction of
         // travel.
-        class_243 topAngleVec = new class_243(0.0d, 0.25d, 0.0d);
-        class_243 bottomAngleVec = new class_243(0.0d, -0.25d, 0.0d);
-        class_243 drawFrom = entity.getTrailPosition(samples, partialTicks);
+        class_243 topOffset = new class_243(0.0d, 0.25d, 0.0d);
+        class_243 bottomOffset = new class_243(0.0d, -0.25d, 0.0d);
+        class_243 drawFrom = entity.getTrailPosition(quad, partialTicks);
 
         class_4588 vertexConsumer = buffer.getBuffer(CybetroRenderType.getGlowingEffect(TRAIL_TEXTURE));
 
         // One quad per segment between consecutive trail samples
-        while (samples < sampleSize) {
-            class_243 sample = entity.getTrailPosition(samples + 1, partialTicks);
+        while (quad < quadCount) {
+            class_243 sample = entity.getTrailPosition(quad + 1, partialTicks);
             // Each quad gets an equal slice of the texture width: with 3 quads, the first covers u
             // 0 to 1/3.
-            float u1 = (float) samples / sampleSize;
-            float u2 = u1 + (1.0f / sampleSize);
+            float u1 = (float) quad / quadCount;
+            float u2 = u1 + (1.0f / quadCount);
 
-            class_243 draw1 = drawFrom;
             class_4587.class_4665 pose = matrixStack.method_23760();
             Matrix4f matrix4f = pose.method_23761();
             Matrix3f matrix3f = pose.method_23762();
@@ -80,9 +79,9 @@ public class BulletEntityRenderer<T extends BulletEntity> extends class_897<T> {
             // Vertices run bottom-from, bottom-to, top-to, top-from, so each quad is wound in a
             // consistent order.
             vertexConsumer.method_22918(matrix4f,
-                            (float) draw1.field_1352 + (float) bottomAngleVec.field_1352,
-                            (float) draw1.field_1351 + (float) bottomAngleVec.field_1351,
-                            (float) draw1.field_1350 + (float) bottomAngleVec.field_1350)
+                            (float) drawFrom.field_1352 + (float) bottomOffset.field_1352,
+                            (float) drawFrom.field_1351 + (float) bottomOffset.field_1351,
+                            (float) drawFrom.field_1350 + (float) bottomOffset.field_1350)
                     .method_22915(entity.trailR / 255f, entity.trailG / 255f, entity.trailB / 255f, 0.8f)
                     .method_22913(u1, 1.0f)
                     .method_22922(class_4608.field_21444)
@@ -91,9 +90,9 @@ public class BulletEntityRenderer<T extends BulletEntity> extends class_897<T> {
                     .method_1344();
 
             vertexConsumer.method_22918(matrix4f,
-                            (float) sample.field_1352 + (float) bottomAngleVec.field_1352,
-                            (float) sample.field_1351 + (float) bottomAngleVec.field_1351,
-                            (float) sample.field_1350 + (float) bottomAngleVec.field_1350)
+                            (float) sample.field_1352 + (float) bottomOffset.field_1352,
+                            (float) sample.field_1351 + (float) bottomOffset.field_1351,
+                            (float) sample.field_1350 + (float) bottomOffset.field_1350)
                     .method_22915(entity.trailR / 255f, entity.trailG / 255f, entity.trailB / 255f, 0.8f)
                     .method_22913(u2, 1.0f)
                     .method_22922(class_4608.field_21444)
@@ -102,9 +101,9 @@ public class BulletEntityRenderer<T extends BulletEntity> extends class_897<T> {
                     .method_1344();
 
             vertexConsumer.method_22918(matrix4f,
-                            (float) sample.field_1352 + (float) topAngleVec.field_1352,
-                            (float) sample.field_1351 + (float) topAngleVec.field_1351,
-                            (float) sample.field_1350 + (float) topAngleVec.field_1350)
+                            (float) sample.field_1352 + (float) topOffset.field_1352,
+                            (float) sample.field_1351 + (float) topOffset.field_1351,
+                            (float) sample.field_1350 + (float) topOffset.field_1350)
                     .method_22915(entity.trailR / 255f, entity.trailG / 255f, entity.trailB / 255f, 0.8f)
                     .method_22913(u2, 0.0f)
                     .method_22922(class_4608.field_21444)
@@ -113,9 +112,9 @@ public class BulletEntityRenderer<T extends BulletEntity> extends class_897<T> {
                     .method_1344();
 
             vertexConsumer.method_22918(matrix4f,
-                            (float) draw1.field_1352 + (float) topAngleVec.field_1352,
-                            (float) draw1.field_1351 + (float) topAngleVec.field_1351,
-                            (float) draw1.field_1350 + (float) topAngleVec.field_1350)
+                            (float) drawFrom.field_1352 + (float) topOffset.field_1352,
+                            (float) drawFrom.field_1351 + (float) topOffset.field_1351,
+                            (float) drawFrom.field_1350 + (float) topOffset.field_1350)
                     .method_22915(entity.trailR / 255f, entity.trailG / 255f, entity.trailB / 255f, 0.8f)
                     .method_22913(u1, 0.0f)
                     .method_22922(class_4608.field_21444)
@@ -123,7 +122,7 @@ public class BulletEntityRenderer<T extends BulletEntity> extends class_897<T> {
                     .method_23763(matrix3f, 0, 1, 0)
                     .method_1344();
 
-            samples++;
+            quad++;
             // The next quad starts where this one ended, so the segments join with no gaps.
             drawFrom = sample;
         }

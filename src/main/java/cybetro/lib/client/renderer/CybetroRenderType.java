@@ -32,9 +32,8 @@ public class CybetroRenderType {
      * separate render types that can diverge later.
      */
     public static class_1921 getGlowingEffect(class_2960 location) {
-        class_4668.class_4683 glowingOrEyesTextureState = new class_4668.class_4683(location, false, false);
-        class_1921.class_4688 rendertype$compositestate = class_1921.class_4688.method_23598()
-                .method_34577(glowingOrEyesTextureState)
+        class_1921.class_4688 compositeState = class_1921.class_4688.method_23598()
+                .method_34577(new class_4668.class_4683(location, false, false))
                 .method_34578(class_4668.field_29409)
                 .method_23615(class_4668.field_21370)
                 .method_23611(class_4668.field_21385)
@@ -42,7 +41,7 @@ public class CybetroRenderType {
                 .method_23603(class_4668.field_21345)
                 .method_23617(false);
         // The string is the render type's name, so it must stay distinct from the other two here.
-        return class_1921.method_24049("cybetro:glow_effect", class_290.field_1580, class_293.class_5596.field_27382, 256, true, true, rendertype$compositestate);
+        return class_1921.method_24049("cybetro:glow_effect", class_290.field_1580, class_293.class_5596.field_27382, 256, true, true, compositeState);
     }
 
     public static class_1921 getEntityGlowEffect(class_2960 location) {
