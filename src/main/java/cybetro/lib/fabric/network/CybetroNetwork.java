@@ -4,7 +4,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
 
@@ -45,8 +44,7 @@ public class CybetroNetwork {
                     // Only entities that are both GeoAnimatable and living get the animation; any
                     // other id is ignored without error.
                     if (found instanceof GeoAnimatable animatable) {
-                        class_1297 foundEntity = client.field_1687.method_8469(entityId);
-                        if (foundEntity instanceof class_1309 livingEntity) {
+                        if (found instanceof class_1309 livingEntity) {
                             GeoAnimation animation = animatable.getAnimation(animationId);
                             // Type 0 plays, 1 plays only if stopped, 2 stops; any other value does
                             // nothing.
@@ -67,8 +65,7 @@ public class CybetroNetwork {
             int type = buf.readInt();
             server.execute(() -> {
                 class_1799 stack = player.method_6047();
-                class_1792 holding = stack.method_7909();
-                if(holding instanceof GunItem item) {
+                if(stack.method_7909() instanceof GunItem item) {
                     if (type == 0) {
                         item.shootBullet(player, stack);
                     } else if (type == 1) {

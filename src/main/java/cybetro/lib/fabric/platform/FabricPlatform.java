@@ -48,7 +48,7 @@ public class FabricPlatform implements CybetroPlatform {
 
                 // Registration is lazy: nothing enters the registry until get() is first called,
                 // either directly or by register().
-                var object = new RegistrySupplier<I>() {
+                var entry = new RegistrySupplier<I>() {
 
                     private I value;
 
@@ -74,9 +74,9 @@ public class FabricPlatform implements CybetroPlatform {
                     }
                 };
 
-                entries.add(object);
+                entries.add(entry);
 
-                return object;
+                return entry;
             }
 
             @Override
