@@ -45,7 +45,7 @@ public class MinecraftMixin {
                             // A zero-size box at the shooter's position is widened by
                             // method_1014(32.0D). Every class_746 found in it gets the shake and
                             // the sound.
-                            for (class_746 playerE : field_1687.method_18467(
+                            for (class_746 nearbyPlayer : field_1687.method_18467(
                                     class_746.class,
                                     new class_238(
                                             field_1724.method_23317(),
@@ -56,8 +56,8 @@ public class MinecraftMixin {
                                             field_1724.method_23321()
                                     ).method_1014(32.0D)
                             )) {
-                                CybetroClientHandler.startShake(0.5F, 2, playerE);
-                                playerE.method_43077(SoundEventInit.GUN_SHOOT.get());
+                                CybetroClientHandler.startShake(0.5F, 2, nearbyPlayer);
+                                nearbyPlayer.method_43077(SoundEventInit.GUN_SHOOT.get());
                             }
                         }
                     }

@@ -25,7 +25,7 @@ import cybetro.lib.client.model.GeoModel;
 public class PlayerModelMixin<T extends class_1657 & GeoAnimatable> implements GeoModel, AnimatedModel {
     @Unique public class_630 root;
 
-    private GeoAnimationBuilder.GeometryAnimation $animation;
+    private GeoAnimationBuilder.GeometryAnimation animation;
 
     @Inject(method = "<init>", at = @At("RETURN"))
     private void root(
@@ -36,7 +36,7 @@ public class PlayerModelMixin<T extends class_1657 & GeoAnimatable> implements G
         this.root = root;
         // The animation file is loaded once per model instance, at construction. Later changes to
         // the file are not picked up.
-        this.$animation = GeoAnimationLoader.load(getAnimationLocation());
+        this.animation = GeoAnimationLoader.load(getAnimationLocation());
     }
 
     /**
@@ -92,7 +92,7 @@ public class PlayerModelMixin<T extends class_1657 & GeoAnimatable> implements G
 
     @Override
     public GeoAnimationBuilder.GeometryAnimation getAnimation() {
-        return this.$animation;
+        return this.animation;
     }
 
     @Override

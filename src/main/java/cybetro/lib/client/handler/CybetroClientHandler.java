@@ -39,13 +39,13 @@ public class CybetroClientHandler {
     public static void renderGui(class_332 guiGraphics) {
         class_1657 player = class_310.method_1551().field_1724;
         if (player != null && player.method_6047().method_7909() instanceof GunItem gunItem) {
-            String string = gunItem.getBulletCount(player.method_6047()) + "/" + gunItem.getMagSize();
-            int textWidth = class_310.method_1551().field_1772.method_1727(string);
+            String text = gunItem.getBulletCount(player.method_6047()) + "/" + gunItem.getMagSize();
+            int textWidth = class_310.method_1551().field_1772.method_1727(text);
             // Centres the text on the screen and then shifts it 190 pixels left and 93 pixels
             // below the centre.
             int textX = class_310.method_1551().method_22683().method_4486() / 2 - textWidth / 2;
             guiGraphics.method_51448().method_22903();
-            guiGraphics.method_25303(class_310.method_1551().field_1772, string, textX - 190, class_310.method_1551().method_22683().method_4502() / 2 + 93, 0xffffff);
+            guiGraphics.method_25303(class_310.method_1551().field_1772, text, textX - 190, class_310.method_1551().method_22683().method_4502() / 2 + 93, 0xffffff);
             guiGraphics.method_51448().method_22909();
         }
     }

@@ -29,7 +29,7 @@ import cybetro.lib.init.ParticleInit;
  */
 public class TrailParticle extends AbstractTrailParticle {
     private static final class_2960 TRAIL_TEXTURE = new class_2960("cybetro", "textures/particle/trail.png");
-    private final double xPos, yPos, zPos;
+    private final double xTarget, yTarget, zTarget;
 
     /**
      * The three speed arguments are taken as the target point, not a velocity; the parent gets
@@ -44,9 +44,9 @@ public class TrailParticle extends AbstractTrailParticle {
         this.field_3854 = y;
         this.field_3871 = z;
         // Target coordinates, stored once and never changed.
-        this.xPos = xd;
-        this.yPos = yd;
-        this.zPos = zd;
+        this.xTarget = xd;
+        this.yTarget = yd;
+        this.zTarget = zd;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class TrailParticle extends AbstractTrailParticle {
         this.trailA = 0.8f * fade;
 
         // Stop once close to the target point, otherwise head towards it at unit speed
-        if (new class_243(this.field_3874, this.field_3854, this.field_3871).method_1022(new class_243(this.xPos, this.yPos, this.zPos)) <= 0.5D) {
+        if (new class_243(this.field_3874, this.field_3854, this.field_3871).method_1022(new class_243(this.xTarget, this.yTarget, this.zTarget)) <= 0.5D) {
 
             // Within 0.5 blocks of the target, speed is zeroed so the particle does not overshoot
             // and oscillate.
@@ -67,9 +67,9 @@ public class TrailParticle extends AbstractTrailParticle {
         } else {
             // The direction to the target is normalised, so each axis speed lies in -1..1 and the
             // total speed is 1 block per tick.
-            this.field_3852 = (new class_243(this.xPos, this.yPos, this.zPos).method_1023(this.field_3874, this.field_3854, this.field_3871)).method_1029().method_10216();
-            this.field_3869 = (new class_243(this.xPos, this.yPos, this.zPos).method_1023(this.field_3874, this.field_3854, this.field_3871)).method_1029().method_10214();
-            this.field_3850 = (new class_243(this.xPos, this.yPos, this.zPos).method_1023(this.field_3874, this.field_3854, this.field_3871)).method_1029().method_10215();
+            this.field_3852 = (new class_243(this.xTarget, this.yTarget, this.zTarget).method_1023(this.field_3874, this.field_3854, this.field_3871)).method_1029().method_10216();
+            this.field_3869 = (new class_243(this.xTarget, this.yTarget, this.zTarget).method_1023(this.field_3874, this.field_3854, this.field_3871)).method_1029().method_10214();
+            this.field_3850 = (new class_243(this.xTarget, this.yTarget, this.zTarget).method_1023(this.field_3874, this.field_3854, this.field_3871)).method_1029().method_10215();
         }
         // The parent tick runs after the speed is set, so the speed chosen here applies this tick.
         super.method_3070();
