@@ -69,7 +69,7 @@ public class ExampleMobEntity extends BossEntity implements RayAttackUser {
         // Entered once health drops to half, then kept running by updatePhase until the 50-tick
         // sequence ends.
         if (this.method_6032() <= this.method_6063() / 2 || this.updatePhase) {
-            if ((this.getPhase() != 2 || this.updatePhase)) {
+            if (this.getPhase() != 2 || this.updatePhase) {
                 // Sent only on the first tick of the transition so the animation starts once.
                 if (!this.updatePhase) {
                     MiscUtil.sendAnimationPacket(this.method_37908(), 0, this.method_5628(), PHASE.getId());

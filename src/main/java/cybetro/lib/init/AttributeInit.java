@@ -14,7 +14,7 @@ public class AttributeInit {
     public static final DeferredRegister<class_1320> ATTRIBUTES =
             DeferredRegister.create("cybetro", class_7924.field_41251);
     public static final RegistrySupplier<class_1320> BULLET_DAMAGE = ATTRIBUTES.register("generic.bullet_damage",
-            ()-> new class_1329("attribute.name.generic.bullet_damage", 1.0F, 0.0F, 3.4028235E38F).method_26829(true));
+            ()-> new class_1329("attribute.name.generic.bullet_damage", 1.0F, 0.0F, Float.MAX_VALUE).method_26829(true));
     public static final RegistrySupplier<class_1320> AIM_SPEED = ATTRIBUTES.register("generic.aim_speed",
             ()-> new class_1329("attribute.name.generic.aim_speed", 0.75F, 0.01F, 10.0F));
     public static final RegistrySupplier<class_1320> MAG_SIZE = ATTRIBUTES.register("generic.mag_size",

@@ -33,7 +33,7 @@ public class ParticleInit {
     public static final Supplier<class_2396<OrbLightningParticle.OrbData>> ORB_LIGHTNING = RegistrationUtil
             .registerParticle("cybetro", "orb_lightning", () -> new class_2396<OrbLightningParticle.OrbData>(false, OrbLightningParticle.OrbData.DESERIALIZER) {
                 @NotNull
-                public Codec<cybetro.lib.client.particle.OrbLightningParticle.OrbData> method_29138() {
+                public Codec<OrbLightningParticle.OrbData> method_29138() {
                     // Takes the type from its own field, which works only because the codec is
                     // requested after the field has been set, not while the supplier runs.
                     return OrbLightningParticle.OrbData.CODEC(ORB_LIGHTNING.get());
@@ -51,7 +51,7 @@ public class ParticleInit {
     public static final Supplier<class_2396<BlockLightningParticle.OrbData>> BLOCK_LIGHTNING = RegistrationUtil
             .registerParticle("cybetro", "block_lightning", () -> new class_2396<BlockLightningParticle.OrbData>(false, BlockLightningParticle.OrbData.DESERIALIZER) {
                 @NotNull
-                public Codec<cybetro.lib.client.particle.BlockLightningParticle.OrbData> method_29138() {
+                public Codec<BlockLightningParticle.OrbData> method_29138() {
                     // Same self-reference as ORB_LIGHTNING, so it depends on the same late call.
                     return BlockLightningParticle.OrbData.CODEC(BLOCK_LIGHTNING.get());
                 }

@@ -138,10 +138,6 @@ public abstract class GunItem extends AbstractSkillItem {
                 pStack.method_7948().method_10569("ejectTick", 0);
             }
         }
-
-        if (pEntity instanceof class_1657 player) {
-
-        }
     }
 
     /**
